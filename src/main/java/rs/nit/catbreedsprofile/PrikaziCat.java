@@ -64,7 +64,7 @@ public class PrikaziCat extends AppCompatActivity {
         // Null when the intent carries no "id" extra; the query then runs with a null value.
         id = getIntent().getStringExtra("id");
 
-        txtsize = (TextView)findViewById(R.id.txtprikazi_price);
+        txtsize = (TextView)findViewById(R.id.txtprikazi_size);
         txtorigin = (TextView)findViewById(R.id.txtprikazi_origin);
         txtprice = (TextView)findViewById(R.id.txtprikazi_price);
         txtime = (TextView)findViewById(R.id.txtprikazi_ime);

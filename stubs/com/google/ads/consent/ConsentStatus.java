@@ -1,0 +1,8 @@
+// Stand-in for the consent SDK.
+package com.google.ads.consent;
+
+public enum ConsentStatus {
+    PERSONALIZED,
+    NON_PERSONALIZED,
+    UNKNOWN
+}

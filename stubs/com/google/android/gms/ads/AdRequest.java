@@ -1,0 +1,17 @@
+// Stand-in for the Google Mobile Ads SDK: a request that no server ever answers.
+package com.google.android.gms.ads;
+
+import android.os.Bundle;
+
+public class AdRequest {
+
+    public static class Builder {
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
