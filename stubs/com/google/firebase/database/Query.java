@@ -14,11 +14,15 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 
 public class Query {
+    private static final Set<ChildEventListener> LISTENING =
+            Collections.newSetFromMap(new IdentityHashMap<ChildEventListener, Boolean>());
     final String[] path;
     private String orderKey;
     private boolean filtered;
@@ -61,9 +65,11 @@ public class Query {
 
     /**
      * Delivers onChildAdded for each child of the result, in order, on the main thread; a data
-     * file that can't be read or parsed gives onCancelled.
+     * file that can't be read or parsed gives onCancelled. Nothing is delivered once the listener
+     * is removed.
      */
     public ChildEventListener addChildEventListener(final ChildEventListener listener) {
+        LISTENING.add(listener);
         Handler main = new Handler(Looper.getMainLooper());
         final List<String> keys = new ArrayList<>();
         final JSONObject node;
@@ -74,7 +80,9 @@ public class Query {
             main.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onCancelled(error);
+                    if (LISTENING.remove(listener)) {
+                        listener.onCancelled(error);
+                    }
                 }
             });
             return listener;
@@ -100,12 +108,18 @@ public class Query {
             main.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onChildAdded(snapshot, previousKey);
+                    if (LISTENING.contains(listener)) {
+                        listener.onChildAdded(snapshot, previousKey);
+                    }
                 }
             });
             previous = key;
         }
         return listener;
+    }
+
+    public void removeEventListener(ChildEventListener listener) {
+        LISTENING.remove(listener);
     }
 
     private JSONObject children() throws Exception {

@@ -19,6 +19,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +54,8 @@ public class PrikaziCat extends AppCompatActivity {
      */
     private List<Cat> catList = new ArrayList<Cat>();
     private DatabaseReference mRootRef, receptiRef;
+    private Query receptiQuery;
+    private ChildEventListener receptiListener;
     private String id;
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
@@ -131,7 +134,8 @@ public class PrikaziCat extends AppCompatActivity {
     private void loadReceptiInfo(String catId) {
         mRootRef = FirebaseDatabase.getInstance().getReference();
         receptiRef = mRootRef.child("macke");
-        receptiRef.orderByChild("id").equalTo(catId).limitToLast(50).addChildEventListener(new ChildEventListener() {
+        receptiQuery = receptiRef.orderByChild("id").equalTo(catId).limitToLast(50);
+        receptiListener = receptiQuery.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 // Needs Cat's no-argument constructor and field names matching the database keys;
@@ -162,6 +166,12 @@ public class PrikaziCat extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        receptiQuery.removeEventListener(receptiListener);
+        super.onDestroy();
     }
 
     /**

@@ -22,6 +22,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +37,8 @@ public class RecViewAllAct extends AppCompatActivity {
 
     private DatabaseReference mRootRef;
     private DatabaseReference receptiRef;
+    private Query receptiQuery;
+    private ChildEventListener receptiListener;
 
     private ProgressDialog progress;
 
@@ -96,7 +99,8 @@ public class RecViewAllAct extends AppCompatActivity {
     private void loadRecepti(){
         // onChildAdded fires once per existing child in "ime" order, then once for each child
         // added later. Children that change, move or are removed leave catList as it is.
-        receptiRef.orderByChild("ime").addChildEventListener(new ChildEventListener() {
+        receptiQuery = receptiRef.orderByChild("ime");
+        receptiListener = receptiQuery.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 Cat recept= dataSnapshot.getValue(Cat.class);
@@ -127,11 +131,18 @@ public class RecViewAllAct extends AppCompatActivity {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                progressbar.setVisibility(View.GONE);
+                progresstxt.setText(databaseError.getMessage());
             }
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        receptiQuery.removeEventListener(receptiListener);
+        super.onDestroy();
+    }
 
     private void loadAds(){
         Bundle extras = new Bundle();

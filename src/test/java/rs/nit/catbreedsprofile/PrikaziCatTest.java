@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrikaziCatTest {
@@ -57,5 +58,15 @@ public class PrikaziCatTest {
         assertEquals("", text(detail, R.id.txtprikazi_ime));
         assertEquals("", text(detail, R.id.txtprikazi_size));
         assertNull(((ImageView) detail.findViewById(R.id.txtprikazi_slikaimg)).getDrawable());
+    }
+
+    @Test
+    public void closedDetailTakesNoLateData() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrikaziCat.class)
+                .putExtra("id", "1");
+        ActivityController<PrikaziCat> screen = Robolectric.buildActivity(PrikaziCat.class, intent);
+        screen.create().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", text(screen.get(), R.id.txtprikazi_ime));
     }
 }

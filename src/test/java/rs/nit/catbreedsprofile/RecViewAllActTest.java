@@ -63,11 +63,19 @@ public class RecViewAllActTest {
     }
 
     @Test
-    public void unreadableDataKeepsProgressShown() {
+    public void unreadableDataStopsProgressWithItsError() {
         System.setProperty("firebase.database", "target/no-such-database.json");
         RecViewAllAct list = open();
         assertEquals(0, ((RecyclerView) list.findViewById(R.id.recview_recepti)).getChildCount());
+        assertEquals(View.GONE, list.findViewById(R.id.progressbar).getVisibility());
+        assertEquals("target/no-such-database.json",
+                ((TextView) list.findViewById(R.id.progrestxt)).getText().toString());
+    }
+
+    @Test
+    public void closedListTakesNoLateData() {
+        RecViewAllAct list = Robolectric.buildActivity(RecViewAllAct.class).create().destroy().get();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, list.findViewById(R.id.progressbar).getVisibility());
-        assertEquals(View.VISIBLE, list.findViewById(R.id.progrestxt).getVisibility());
     }
 }
