@@ -53,9 +53,9 @@ public class PrikaziCat extends AppCompatActivity {
      * Grows by one entry per matching child; only the first entry is ever displayed.
      */
     private List<Cat> catList = new ArrayList<Cat>();
-    private DatabaseReference mRootRef, receptiRef;
-    private Query receptiQuery;
-    private ChildEventListener receptiListener;
+    private DatabaseReference mRootRef, catsRef;
+    private Query catsQuery;
+    private ChildEventListener catsListener;
     private String id;
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
@@ -91,13 +91,13 @@ public class PrikaziCat extends AppCompatActivity {
         // Ad loading and the database query both start here and finish asynchronously, in either
         // order.
         loadFullAds();
-        loadReceptiInfo(id);
+        loadCatInfo(id);
     }
     /**
      * Only called after onChildAdded has appended at least one cat, so index 0 exists; later
      * matches rerun this and redraw the same first entry.
      */
-    private void setupPsiInfo() {
+    private void setupCatInfo() {
         txtsize.setText(catList.get(0).getSize());
         txtprice.setText(catList.get(0).getPrice());
         txtime.setText(catList.get(0).getIme());
@@ -131,18 +131,18 @@ public class PrikaziCat extends AppCompatActivity {
      * Filters children whose "id" field equals catId, taking at most the last 50 in that ordering;
      * each match arrives through onChildAdded.
      */
-    private void loadReceptiInfo(String catId) {
+    private void loadCatInfo(String catId) {
         mRootRef = FirebaseDatabase.getInstance().getReference();
-        receptiRef = mRootRef.child("macke");
-        receptiQuery = receptiRef.orderByChild("id").equalTo(catId).limitToLast(50);
-        receptiListener = receptiQuery.addChildEventListener(new ChildEventListener() {
+        catsRef = mRootRef.child("macke");
+        catsQuery = catsRef.orderByChild("id").equalTo(catId).limitToLast(50);
+        catsListener = catsQuery.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 // Needs Cat's no-argument constructor and field names matching the database keys;
                 // missing keys leave fields null.
                 Cat cat = dataSnapshot.getValue(Cat.class);
                 catList.add(cat);
-                setupPsiInfo();
+                setupCatInfo();
             }
             // Changes, removals, moves and cancellation are ignored, so the screen keeps what was
             // first loaded and a failed query leaves views empty.
@@ -170,7 +170,7 @@ public class PrikaziCat extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        receptiQuery.removeEventListener(receptiListener);
+        catsQuery.removeEventListener(catsListener);
         super.onDestroy();
     }
 

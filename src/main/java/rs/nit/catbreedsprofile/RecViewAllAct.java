@@ -36,9 +36,9 @@ public class RecViewAllAct extends AppCompatActivity {
     private AdView mAdView;
 
     private DatabaseReference mRootRef;
-    private DatabaseReference receptiRef;
-    private Query receptiQuery;
-    private ChildEventListener receptiListener;
+    private DatabaseReference catsRef;
+    private Query catsQuery;
+    private ChildEventListener catsListener;
 
     private ProgressDialog progress;
 
@@ -72,13 +72,13 @@ public class RecViewAllAct extends AppCompatActivity {
         cat = intent.getStringExtra("cat");
 
         mRootRef = FirebaseDatabase.getInstance().getReference();
-        receptiRef = mRootRef.child("macke");
+        catsRef = mRootRef.child("macke");
         // keepSynced keeps a local copy of "macke" up to date, so the list can fill from cache
         // when offline.
-        receptiRef.keepSynced(true);
+        catsRef.keepSynced(true);
 
 
-        // Must run after receptiRef is set, because loadRecepti attaches its listener to it.
+        // Must run after catsRef is set, because loadCats attaches its listener to it.
         ucitajPodatke();
         loadAds();
     }
@@ -93,20 +93,20 @@ public class RecViewAllAct extends AppCompatActivity {
         mAdapter = new Top5Adapter(this, catList);
         mRV.setAdapter(mAdapter);
 
-        loadRecepti();
+        loadCats();
     }
 
-    private void loadRecepti(){
+    private void loadCats(){
         // onChildAdded fires once per existing child in "ime" order, then once for each child
         // added later. Children that change, move or are removed leave catList as it is.
-        receptiQuery = receptiRef.orderByChild("ime");
-        receptiListener = receptiQuery.addChildEventListener(new ChildEventListener() {
+        catsQuery = catsRef.orderByChild("ime");
+        catsListener = catsQuery.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
-                Cat recept= dataSnapshot.getValue(Cat.class);
+                Cat cat = dataSnapshot.getValue(Cat.class);
                 // getValue returns null for a snapshot with no value, and that null would be added
                 // to the list as is.
-                catList.add(recept);
+                catList.add(cat);
                 mAdapter.notifyDataSetChanged();
                 // The progress views are hidden on the first child that arrives, so an empty
                 // "macke" node leaves them visible.
@@ -140,7 +140,7 @@ public class RecViewAllAct extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        receptiQuery.removeEventListener(receptiListener);
+        catsQuery.removeEventListener(catsListener);
         super.onDestroy();
     }
 
