@@ -67,26 +67,26 @@ public class PrikaziCat extends AppCompatActivity {
         // Null when the intent carries no "id" extra; the query then runs with a null value.
         id = getIntent().getStringExtra("id");
 
-        txtsize = (TextView)findViewById(R.id.txtprikazi_size);
-        txtorigin = (TextView)findViewById(R.id.txtprikazi_origin);
-        txtprice = (TextView)findViewById(R.id.txtprikazi_price);
-        txtime = (TextView)findViewById(R.id.txtprikazi_ime);
-        txtoime = (TextView)findViewById(R.id.txtprikazi_oime);
-        txttemperament= (TextView)findViewById(R.id.txtprikazi_temperament);
-        txtlapcat = (TextView)findViewById(R.id.txtprikazi_lapcat);
-        txtlifespan= (TextView)findViewById(R.id.txtprikazi_lifespan);
-        txtweightm = (TextView)findViewById(R.id.txtprikazi_weightm);
-        txtweightf = (TextView)findViewById(R.id.txtprikazi_weightf);
-        txtcolors = (TextView)findViewById(R.id.txtprikazi_colors);
-        txtcoat = (TextView)findViewById(R.id.txtprikazi_coat);
-        txtopis = (TextView)findViewById(R.id.txtprikazi_opis);
-        txthistory= (TextView)findViewById(R.id.txtprikazi_history);
-        txthealth = (TextView)findViewById(R.id.txtprikazi_health);
-        txtcfriendly = (TextView)findViewById(R.id.txtprikazi_cfriendly);
-        txtgrooming = (TextView)findViewById(R.id.txtprikazi_grooming);
-        txtshedding = (TextView)findViewById(R.id.txtprikazi_shedding);
-        txtvocalization = (TextView)findViewById(R.id.txtprikazi_vocalization);
-        slika = (ImageView) findViewById(R.id.txtprikazi_slikaimg);
+        txtsize = findViewById(R.id.txtprikazi_size);
+        txtorigin = findViewById(R.id.txtprikazi_origin);
+        txtprice = findViewById(R.id.txtprikazi_price);
+        txtime = findViewById(R.id.txtprikazi_ime);
+        txtoime = findViewById(R.id.txtprikazi_oime);
+        txttemperament= findViewById(R.id.txtprikazi_temperament);
+        txtlapcat = findViewById(R.id.txtprikazi_lapcat);
+        txtlifespan= findViewById(R.id.txtprikazi_lifespan);
+        txtweightm = findViewById(R.id.txtprikazi_weightm);
+        txtweightf = findViewById(R.id.txtprikazi_weightf);
+        txtcolors = findViewById(R.id.txtprikazi_colors);
+        txtcoat = findViewById(R.id.txtprikazi_coat);
+        txtopis = findViewById(R.id.txtprikazi_opis);
+        txthistory= findViewById(R.id.txtprikazi_history);
+        txthealth = findViewById(R.id.txtprikazi_health);
+        txtcfriendly = findViewById(R.id.txtprikazi_cfriendly);
+        txtgrooming = findViewById(R.id.txtprikazi_grooming);
+        txtshedding = findViewById(R.id.txtprikazi_shedding);
+        txtvocalization = findViewById(R.id.txtprikazi_vocalization);
+        slika = findViewById(R.id.txtprikazi_slikaimg);
 
         // Ad loading and the database query both start here and finish asynchronously, in either
         // order.
@@ -121,10 +121,10 @@ public class PrikaziCat extends AppCompatActivity {
         // The literal "nema slike" marks a record without an image and selects the bundled
         // drawable; any other value is passed to Glide as the image source. A null slika throws
         // here.
-        if(catList.get(0).getSlika().toString().equals("nema slike")){
+        if(catList.get(0).getSlika().equals("nema slike")){
             Glide.with(this).load(R.drawable.nemaslike) .into(slika);
         }else{
-            Glide.with(this).load(catList.get(0).getSlika().toString()) .into(slika);
+            Glide.with(this).load(catList.get(0).getSlika()) .into(slika);
         }
     }
     /**

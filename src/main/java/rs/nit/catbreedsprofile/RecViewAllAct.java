@@ -87,7 +87,6 @@ public class RecViewAllAct extends AppCompatActivity {
         mRV=findViewById(R.id.recview_recepti);
         mRV.setLayoutManager(new LinearLayoutManager(this));
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // The adapter holds this same list object, so items added to catList show up after
         // notifyDataSetChanged without handing over a new list.
         mAdapter = new Top5Adapter(this, catList);

@@ -39,7 +39,7 @@ public class Top5Adapter extends RecyclerView.Adapter<Top5Adapter.MyViewHolder> 
             txtime=view.findViewById(R.id.txtrecviewfb_ime);
             txtorigin = view.findViewById(R.id.txtrecviewfb_origin);
             txtlifespan = view.findViewById(R.id.txtrecviewfb_lifespan);
-            imgslika=view.findViewById((R.id.txtrecviewfb_img));
+            imgslika=view.findViewById(R.id.txtrecviewfb_img);
 
         }
     }
@@ -68,7 +68,7 @@ public class Top5Adapter extends RecyclerView.Adapter<Top5Adapter.MyViewHolder> 
         holder.txtlifespan.setText(cat.getLifespan());
 
         // "nema slike" marks a breed without an image; show the placeholder drawable
-        if(catList.get(position).getSlika().toString().equals("nema slike"))
+        if(catList.get(position).getSlika().equals("nema slike"))
         {
             Glide.with(context)
                     .load(R.drawable.nemaslike)
